@@ -287,7 +287,7 @@ public class Screeny  implements Screen
 		}
 
 		@Override
-		public boolean scrolled(int arg0) {
+		public boolean scrolled(float amountX, float amountY) {
 			return false;
 		}
 

@@ -160,6 +160,7 @@ public class EasyRiseup extends Screeny {
         // A fresh game shuffles levels 1 to 19. A continued game reuses the stored order, so the
         // same sequence resumes at ast.continuelevel.
         if (!ast.contgame) {
+            ast.ranlevels.clear();
             for (int i = 0; i < 19; i++) {
                 ast.ranlevels.add(i + 1);
             }

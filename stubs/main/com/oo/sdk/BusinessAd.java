@@ -1,0 +1,30 @@
+// Stand-in for the business ad SDK, which no registry reachable here serves: a video is shown
+// and closed at once, with its listener told so, and the log says what was shown.
+package com.oo.sdk;
+
+import android.util.Log;
+
+import com.oo.sdk.proxy.listener.IRewardProxyListener;
+
+public class BusinessAd {
+	private static final BusinessAd instance = new BusinessAd();
+
+	public static BusinessAd getInstance() {
+		return instance;
+	}
+
+	public void showReward(IRewardProxyListener listener) {
+		Log.i("ads", "rewarded video shown");
+		listener.onAdShow();
+		listener.onAdReward();
+		listener.onAdClose();
+	}
+
+	public void showFullVideo(IRewardProxyListener listener) {
+		Log.i("ads", "full-screen video shown");
+		if (listener != null) {
+			listener.onAdShow();
+			listener.onAdClose();
+		}
+	}
+}
