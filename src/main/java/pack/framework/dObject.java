@@ -75,14 +75,15 @@ public class dObject {
 	}
 
 	/**
-	 * Called after each world step. A body has left the area once it is below it or past a side.
+	 * Called after each world step. A body has left the area once it is below it, past a side, or
+	 * above it and still rising; one that waits above the screen to fall in has not.
 	 */
 	public void update() {
 		Vector2 p = body.getPosition();
 		x = p.x * 100 - sizex / 2;
 		y = p.y * 100 - sizey / 2;
 		angle = body.getAngle();
-		outofscreen = y > 600 || x > 360 || x + sizex < 0;
+		outofscreen = y > 600 || x > 360 || x + sizex < 0 || y + sizey < 0 && body.getLinearVelocity().y < 0;
 	}
 
 	public void drawbox2d3(SpriteBatch batch) {
