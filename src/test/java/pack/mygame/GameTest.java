@@ -121,10 +121,19 @@ public class GameTest {
             Phone.back();
         }
         EasyRiseup s = playLevels(1, 3, 5);
-        frames(600 + s.stages.extratime[1] + 2);
+        frames(290);
+        int first = s.bodies.size();
+        frames(20);
+        assertEquals(first + 2, s.bodies.size());
+        frames(285);
+        dObject gone = s.newc(ast.stone, 1, 30, 30, 100, 700, false, 1, 0, 0, 1);
+        dObject stays = s.newc(ast.stone, 1, 30, 30, 20, 100, true, 1, 0, 0, 1);
+        frames(s.stages.extratime[1] + 8);
         assertEquals(1, s.ranlevelN);
+        assertFalse(s.bodies.contains(gone));
+        assertEquals(3, stays.body.getGravityScale(), 0);
         assertEquals(3, s.stages.levelN);
-        assertEquals(2, s.levelnum[0]);
+        assertEquals("[2, 0, 0, 0, 0, 0, 0, 0, 0]", Arrays.toString(s.levelnum));
         for (dObject d : s.bodies) {
             assertFalse(d.outofscreen);
         }
@@ -241,6 +250,12 @@ public class GameTest {
         assertEquals(0, ast.weapon);
         assertEquals(5, s.bodies.get(1).tN);
         assertFalse(s.bodies.contains(gun));
+        // the bullets have left the screen and are gone, only the balloon is of their kind
+        int kind0 = 0;
+        for (dObject d : s.bodies) {
+            kind0 += d.tN == 0 ? 1 : 0;
+        }
+        assertEquals(1, kind0);
         assertEquals(EasyRiseup.world.getBodyCount(), s.bodies.size());
     }
 
