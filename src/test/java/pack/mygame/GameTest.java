@@ -97,7 +97,7 @@ public class GameTest {
 
     @Test
     public void dragMovesTheBallByTheFingerAndKeepsItInside() {
-        EasyRiseup s = play();
+        EasyRiseup s = playLevels(1);
         Phone.drag(200, 900, 400, 900);
         frames(30);
         assertEquals(260, s.ball.x, 5);
