@@ -66,11 +66,11 @@ public class GameTest {
     // An obstacle dropped right onto the balloon, then the fade until the end panel.
     void burst(EasyRiseup s) {
         s.newc(ast.stone, 1, 30, 30, 165, 405, true, 1, 0, 5, 1);
-        frames(3);
+        frames(5);
         // slow motion under the white fade
         assertEquals(150, s.worldspeed, 0);
         assertTrue(s.collideffect && s.malpha > 0);
-        frames(137);
+        frames(135);
     }
 
     int ads() {
