@@ -28,7 +28,7 @@ public class Graphics {
 	 */
 	public void drawAlpha(Image image, float x, float y, float alpha) {
 		batch.setColor(1, 1, 1, Math.max(0, Math.min(alpha, 255)) / 255f);
-		batch.draw(image.region, x, y);
+		draw(image, x, y);
 		batch.setColor(1, 1, 1, 1);
 	}
 

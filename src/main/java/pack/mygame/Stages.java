@@ -66,11 +66,12 @@ public class Stages {
         Image[] pictures = {ast.stone, ast.block, ast.plank};
         for (int i = 0; i < l[3]; i++) {
             float x = (i + 1) * 360f / (l[3] + 1) - l[1] / 2f;
+            float speed = side * l[5] / 10f;
             dObject o = new dObject(pictures[l[0]], l[0] == 0 ? 1 : 2, l[1], l[2], x, l[4] - i % 2 * 50, true, 1,
-                    side * l[5] / 10f, 0, 0, bodies, 1, EasyRiseup.world);
+                    speed, 0, 0, bodies, 1, EasyRiseup.world);
             o.body.setAngularVelocity(side * l[6] / 10f);
             o.body.setGravityScale(l[7] / 10f);
-            o.orispeed = side * l[5] / 10f;
+            o.orispeed = speed;
         }
     }
 }
