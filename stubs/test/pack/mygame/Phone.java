@@ -79,6 +79,7 @@ public class Phone {
 				on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
 		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
 		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		shadowOf(cm).setActiveNetworkInfo(on ? wifi : null);
 	}
 
 	public static void frames(int n) {
@@ -123,6 +124,9 @@ public class Phone {
 			EasyRiseup s = (EasyRiseup) screen;
 			line += " score " + (int) EasyRiseup.score + " level " + (s.ranlevelN + 1) + " (" + s.stages.levelN
 					+ ") burst " + s.collided3 + " panel " + s.continuegame + " win " + s.wingame;
+		}
+		if (ast.adsblack) {
+			line += " paused for an ad";
 		}
 		List<android.widget.Toast> shown = shadowOf(app.getApplication()).getShownToasts();
 		for (; toasts < shown.size(); toasts++) {

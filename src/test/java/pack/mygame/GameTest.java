@@ -232,6 +232,12 @@ public class GameTest {
 
     @Test
     public void gunTrialFiresHarmlessBulletsThenTheBallReturns() {
+        // offline no video shows, and the menu goes on without the trial
+        Phone.online(false);
+        tap(X, GUN);
+        assertFalse(ast.adsblack || ast.adshowing);
+        assertEquals(0, ast.weapon);
+        Phone.online(true);
         int ads = ads();
         tap(X, GUN);
         assertEquals(ads + 1, ads());

@@ -1,7 +1,12 @@
 // Stand-in for the business ad SDK, which no registry reachable here serves: a video is shown
-// and closed at once, with its listener told so, and the log says what was shown.
+// and closed at once, with its listener told so, and the log says what was shown. Offline no
+// rewarded video can be had, and its listener is told that showing failed.
 package com.oo.sdk;
 
+import android.app.ActivityThread;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.Log;
 
 import com.oo.sdk.proxy.listener.IRewardProxyListener;
@@ -14,6 +19,13 @@ public class BusinessAd {
 	}
 
 	public void showReward(IRewardProxyListener listener) {
+		NetworkInfo network = ((ConnectivityManager) ActivityThread.currentApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		if (network == null || !network.isConnected()) {
+			Log.i("ads", "no rewarded video: offline");
+			listener.onAdShowFailed(-1, "offline");
+			return;
+		}
 		Log.i("ads", "rewarded video shown");
 		listener.onAdShow();
 		listener.onAdReward();
