@@ -64,9 +64,9 @@ public class Stages {
     void wave(int side) {
         int[] l = LEVELS[levelN - 1];
         Image[] pictures = {ast.stone, ast.block, ast.plank};
+        float speed = side * l[5] / 10f;
         for (int i = 0; i < l[3]; i++) {
             float x = (i + 1) * 360f / (l[3] + 1) - l[1] / 2f;
-            float speed = side * l[5] / 10f;
             dObject o = new dObject(pictures[l[0]], l[0] == 0 ? 1 : 2, l[1], l[2], x, l[4] - i % 2 * 50, true, 1,
                     speed, 0, 0, bodies, 1, EasyRiseup.world);
             o.body.setAngularVelocity(side * l[6] / 10f);
