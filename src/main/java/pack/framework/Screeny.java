@@ -188,8 +188,7 @@ public class Screeny  implements Screen
 
 	String shows="Get IT";
 	public static String getdatastr(){
-		String xxx = "";
-		return  xxx;
+		return "";
 	}
 	// Tests the current touch position held in e; the event argument is not read
 	public boolean inbounds(TouchEvent event, Rectangle r){
@@ -216,7 +215,7 @@ public class Screeny  implements Screen
 	public InputProcessor ip=new InputProcessor(){
 
 		@Override
-		public boolean touchDown(int arg0, int arg1, int arg2, int arg3) {
+		public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 			// A touch while an ad shows clears the ad flags and still reaches Pressed.
 			if(ast.adshowing)
 			{
@@ -224,8 +223,8 @@ public class Screeny  implements Screen
 				ast.adsblack=false;
 				ast.adshowing=false;
 			}
-			touchX = (float) arg0;
-			touchY = (float) arg1;
+			touchX = screenX;
+			touchY = screenY;
 			e.x=(int)(touchX * scX);
 			e.y=(int)(touchY * scY);
 			if(!loadfirst)
@@ -236,9 +235,9 @@ public class Screeny  implements Screen
 		}
 
 		@Override
-		public boolean touchDragged(int arg0, int arg1, int arg2) {
-			touchX = (float) arg0;
-			touchY = (float) arg1;
+		public boolean touchDragged(int screenX, int screenY, int pointer) {
+			touchX = screenX;
+			touchY = screenY;
 			e.x=(int)(touchX * scX);
 			e.y=(int)(touchY * scY);
 			if(!loadfirst)
@@ -249,9 +248,9 @@ public class Screeny  implements Screen
 		}
 
 		@Override
-		public boolean touchUp(int arg0, int arg1, int arg2, int arg3) {
-			touchX = (float) arg0;
-			touchY = (float) arg1;
+		public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+			touchX = screenX;
+			touchY = screenY;
 			e.x=(int)(touchX * scX);
 			e.y=(int)(touchY * scY);
 			if(!loadfirst)
@@ -265,24 +264,24 @@ public class Screeny  implements Screen
 
 
 		@Override
-		public boolean keyDown(int arg0) {
+		public boolean keyDown(int keycode) {
 			return false;
 		}
 
 
 
 		@Override
-		public boolean keyTyped(char arg0) {
+		public boolean keyTyped(char character) {
 			return false;
 		}
 
 		@Override
-		public boolean keyUp(int arg0) {
+		public boolean keyUp(int keycode) {
 			return false;
 		}
 
 		@Override
-		public boolean mouseMoved(int arg0, int arg1) {
+		public boolean mouseMoved(int screenX, int screenY) {
 			return false;
 		}
 
@@ -324,10 +323,8 @@ public class Screeny  implements Screen
 
 	}
 	public int loaddata(String mode){
-		int i=0;
 		// A missing key reads as 0; loadboo reads a missing key as false.
-		i=pref.getInteger(mode);
-		return i;
+		return pref.getInteger(mode);
 	}
 	
 	public void saveboo(String mode, boolean stf){
@@ -336,9 +333,7 @@ public class Screeny  implements Screen
 		pref.flush();
 	}
 	public boolean loadboo(String mode){
-		boolean i=false;
-		i=pref.getBoolean(mode);
-		return i;
+		return pref.getBoolean(mode);
 	}
 	public void showads() {
 		LogUtil.d("showads");
