@@ -35,7 +35,7 @@ public class AndroidLauncher extends AndroidApplication implements AdService, Re
 		ConnectivityManager connectivityManager= (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (connectivityManager!=null) {
 			NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);//获取手机的移动数据网络
-			if ((mobileInfo != null && mobileInfo.isConnectedOrConnecting())) {
+			if (mobileInfo != null && mobileInfo.isConnectedOrConnecting()) {
 				//当手机的移动数据网络已连接或正在连接的时候，说明已联网
 				return true;
 			}

@@ -213,8 +213,8 @@ public class EasyRiseup extends Screeny {
 
     @Override
     public void Pressed() {
-        prx = (e.x - 15);
-        pry = (e.y - 15);
+        prx = e.x - 15;
+        pry = e.y - 15;
 
         // This stores the offset between the ball and the finger, so a drag moves the ball by the
         // finger's movement instead of snapping it to the finger. For example, ball at (90,180)
@@ -420,7 +420,7 @@ public class EasyRiseup extends Screeny {
             xp *= mdl(13 / yp);
             yp = 13;
         }
-        ball.body.setLinearVelocity((xp), (yp));
+        ball.body.setLinearVelocity(xp, yp);
     }
 
     boolean set0;
@@ -510,10 +510,8 @@ public class EasyRiseup extends Screeny {
      * Returns the absolute value.
      */
     public float mdl(float a) {
-        float b;
         if (a < 0) {
-            b = a * -1;
-            return b;
+            return a * -1;
         }
         return a;
     }
@@ -670,8 +668,6 @@ public class EasyRiseup extends Screeny {
                         bodies.get(i).body.setGravityScale(3f);
                     }
                 }
-                for (int i = bodies.size() - 1; i > 3; i--) {
-                }
             }
 
             stages.leveling();
@@ -742,7 +738,7 @@ public class EasyRiseup extends Screeny {
         }
         // 8 velocity and 3 position iterations per step. Sprites are updated after the step so
         // they follow the new body positions.
-        world.step(1 / (worldspeed), 8, 3);
+        world.step(1 / worldspeed, 8, 3);
 
         for (dObject each : bodies) {
             each.update();
@@ -754,8 +750,8 @@ public class EasyRiseup extends Screeny {
     /**
      * eachs must be assigned before this call. orispeed keeps the horizontal speed that was set.
      */
-    public void setbody(double grafity, double speedx, double speedy) {
-        eachs.body.setGravityScale((float) grafity);
+    public void setbody(double gravity, double speedx, double speedy) {
+        eachs.body.setGravityScale((float) gravity);
         eachs.body.setLinearVelocity((float) speedx, (float) speedy);
         eachs.orispeed = (float) speedx;
     }
@@ -797,9 +793,6 @@ public class EasyRiseup extends Screeny {
 
         public float x;
         public float y;
-
-        public Cloud() {
-        }
 
         public void draw(Graphics graphics) {
             graphics.draw(ast.smcloud, x, y + bgy);
