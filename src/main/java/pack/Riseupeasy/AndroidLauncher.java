@@ -120,8 +120,7 @@ public class AndroidLauncher extends AndroidApplication implements AdService, Re
 			@Override
 			public void onAdShowFailed(int i, String s) {
 				// No video shows, so the ad flags are cleared and the game goes on.
-				ast.adsblack=false;
-				ast.adshowing=false;
+				showadsok();
 			}
 		});
 	}
