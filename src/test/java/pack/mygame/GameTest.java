@@ -92,7 +92,7 @@ public class GameTest {
 
     @Test
     public void playStartsAGameAndBackOpensTheMenu() {
-        EasyRiseup s = play();
+        play();
         frames(20);
         assertEquals(2, (int) EasyRiseup.score);
         Phone.back();
